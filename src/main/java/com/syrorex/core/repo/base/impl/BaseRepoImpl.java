@@ -346,7 +346,7 @@ public class BaseRepoImpl<E, ID> implements BaseRepo<E, ID> {
 			final Query query = em.createNativeQuery(qlString);
 			assignParametersForQuery(query, params);
 
-			count = ((Integer)query.getSingleResult()).intValue();
+			count = ((Number)query.getSingleResult()).intValue();
 
 		} catch (final Exception e) {
 			throw new DBException("api.db.error.query", e);
