@@ -97,9 +97,7 @@ public class BaseRepoImpl<E, ID> implements BaseRepo<E, ID> {
 
 		try {
 
-			Query query = null;
-
-			query = em.createNativeQuery(qlString, clazz);
+			final Query query = em.createNativeQuery(qlString, clazz);
 			assignParametersForQuery(query, params);
 
 			rslts = query.getResultList();
@@ -339,7 +337,7 @@ public class BaseRepoImpl<E, ID> implements BaseRepo<E, ID> {
 	@Override
 	public int countNativeQuery(String qlString, Map<Integer, Object> params) throws DBException {
 
-		Integer count = 0;
+		int count = 0;
 
 		try {
 
